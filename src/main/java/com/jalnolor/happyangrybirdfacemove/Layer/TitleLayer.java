@@ -80,7 +80,7 @@ public class TitleLayer extends CCLayer
 		CCScene scene = CCScene.node();
 		scene.addChild(new LevelLayer());
 
-		CCDirector.sharedDirector().runWithScene(scene);
+		CCDirector.sharedDirector().replaceScene(scene);
 	}
 
 	public void onScore(Object sender)
