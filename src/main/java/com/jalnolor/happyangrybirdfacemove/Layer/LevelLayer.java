@@ -227,7 +227,7 @@ public class LevelLayer extends CCLayer
     			bRight = false;
     		}
     		else
-    			if (Math.abs((int)(touchPoint.x - posTouchStart.x)) <= 10.0f * fx)
+    			if (Math.abs(touchPoint.x - posTouchStart.x) <= 10.0f * fx)
     			{
     				bRight = false;
     				bLeft = false;
