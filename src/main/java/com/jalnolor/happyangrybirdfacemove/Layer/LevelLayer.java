@@ -111,14 +111,6 @@ public class LevelLayer extends CCLayer
 	{
 		for (int i = 0; i < 48; i++)
 		{
-			Global.BtnState btn = null;
-			if (i + 1 == Global.nLevel)
-				btn = Global.BtnState.btn_normal;
-			if (i + 1 < Global.nLevel)
-				btn = Global.BtnState.btn_enable;
-			if (i + 1 > Global.nLevel)
-				btn = Global.BtnState.btn_disable;
-
 			if (i >= 0 && i < 24)
 			{
 			    int nXX = (i % 4) + 1;
