@@ -88,7 +88,7 @@ public class LevelLayer extends CCLayer
 			CGPoint posLevel; 
 			// Grid slot: column i%4+1 at width/5 steps, row i/4+1 at height/7 steps from the top.
 			// For example, i = 5 gives x = maskX - w/2 + 2w/5 and y = h - 2h/7. Buttons 24 to 47
-			// use the same grid shifted one window width to the right. getPosBtn must use the same
+			// use the same grid shifted one window width to the right. setPosBtn must use the same
 			// formulas.
 			if (i >= 0 && i < 24)
 			{
@@ -107,7 +107,7 @@ public class LevelLayer extends CCLayer
 		MoveTheBox.instance.showFullscreen();
 	}
 
-	void getPosBtn()
+	void setPosBtn()
 	{
 		for (int i = 0; i < 48; i++)
 		{
@@ -191,7 +191,7 @@ public class LevelLayer extends CCLayer
 		}
 		
 		// Runs every frame so the buttons track the mask's current x.
-		getPosBtn();
+		setPosBtn();
 
     }
 
