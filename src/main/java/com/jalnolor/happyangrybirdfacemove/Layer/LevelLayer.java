@@ -92,8 +92,8 @@ public class LevelLayer extends CCLayer
 			// formulas.
 			if (i >= 0 && i < 24)
 			{
-			    int nXX = (i % 4) + 1;
-				posLevel = CGPoint.make(spMask.getPosition().x - (Macros.m_szWindow.width / 2) + Macros.m_szWindow.width / 5 * nXX , Macros.m_szWindow.height - Macros.m_szWindow.height / 7 * (i / 4 + 1));
+			    int nCol = (i % 4) + 1;
+				posLevel = CGPoint.make(spMask.getPosition().x - (Macros.m_szWindow.width / 2) + Macros.m_szWindow.width / 5 * nCol , Macros.m_szWindow.height - Macros.m_szWindow.height / 7 * (i / 4 + 1));
 			}
 			else
 			    posLevel = CGPoint.make(spMask.getPosition().x - (Macros.m_szWindow.width / 2) + Macros.m_szWindow.width / 5 * ((i % 4) + 1) + Macros.m_szWindow.width , Macros.m_szWindow.height - Macros.m_szWindow.height / 7 * ((i - 24) / 4 + 1));
@@ -113,11 +113,11 @@ public class LevelLayer extends CCLayer
 		{
 			if (i >= 0 && i < 24)
 			{
-			    int nXX = (i % 4) + 1;
+			    int nCol = (i % 4) + 1;
 			    
 			    if (!(i < pBtnArray.size()))
 			    	continue;
-				CGPoint posLevel = CGPoint.make(spMask.getPosition().x - (Macros.m_szWindow.width / 2) + Macros.m_szWindow.width / 5 * nXX , Macros.m_szWindow.height - Macros.m_szWindow.height / 7 * (i / 4 + 1));
+				CGPoint posLevel = CGPoint.make(spMask.getPosition().x - (Macros.m_szWindow.width / 2) + Macros.m_szWindow.width / 5 * nCol , Macros.m_szWindow.height - Macros.m_szWindow.height / 7 * (i / 4 + 1));
 				LevelButton pBtn = pBtnArray.get(i);
 				if (pBtn != null)
 					pBtn.move(posLevel);
